@@ -546,6 +546,19 @@ public class GUI extends JFrame {
                     }
 
                     atorJogador.selecionarCarta(0);
+
+                    if (atorJogador.getMesa().getCartaOrigem().getTipoBaralho() == 0 &&
+                            atorJogador.getMesa().getDonoSlotDestino() == 2) {
+
+                        adicionarCartaOrigem(2, atorJogador.getMesa().getIndexDestino(), atorJogador
+                                .getMesa().getCartaOrigem().getCartaImg());
+
+                    } else if (atorJogador.getMesa().getCartaOrigem().getTipoBaralho() == 1 &&
+                            atorJogador.getMesa().getDonoSlotDestino() == 1) {
+                        adicionarCartaOrigem(1, atorJogador.getMesa().getIndexDestino(), atorJogador.getMesa()
+                                .getCartaOrigem().getCartaImg());
+                    }
+
                     atualizarMao();
                     atualizarSlots();
                     atualizarLabelUltimaCartaSelecionada();
@@ -767,7 +780,7 @@ public class GUI extends JFrame {
                             && atorJogador.getMesa().getDonoSlotDestino() != -1) {
                         if (!isArrayCartaSlotVazio(atorJogador.getMesa().getDonoSlotDestino(),
                                 atorJogador.getMesa().getIndexDestino())) {
-                            removerCartaOrigem(1, atorJogador.getMesa().getIndexDestino());
+                            removerCartaOrigem(atorJogador.getMesa().getDonoSlotDestino(), atorJogador.getMesa().getIndexDestino());
                         }
                     }
 
@@ -811,7 +824,7 @@ public class GUI extends JFrame {
                             && atorJogador.getMesa().getDonoSlotDestino() != -1) {
                         if (!isArrayCartaSlotVazio(atorJogador.getMesa().getDonoSlotDestino(),
                                 atorJogador.getMesa().getIndexDestino())) {
-                            removerCartaOrigem(1, atorJogador.getMesa().getIndexDestino());
+                            removerCartaOrigem(atorJogador.getMesa().getDonoSlotDestino(), atorJogador.getMesa().getIndexDestino());
                         }
                     }
 
@@ -855,7 +868,7 @@ public class GUI extends JFrame {
                             && atorJogador.getMesa().getDonoSlotDestino() != -1) {
                         if (!isArrayCartaSlotVazio(atorJogador.getMesa().getDonoSlotDestino(),
                                 atorJogador.getMesa().getIndexDestino())) {
-                            removerCartaOrigem(1, atorJogador.getMesa().getIndexDestino());
+                            removerCartaOrigem(atorJogador.getMesa().getDonoSlotDestino(), atorJogador.getMesa().getIndexDestino());
                         }
                     }
 
@@ -900,7 +913,7 @@ public class GUI extends JFrame {
                             && atorJogador.getMesa().getDonoSlotDestino() != -1) {
                         if (!isArrayCartaSlotVazio(atorJogador.getMesa().getDonoSlotDestino(),
                                 atorJogador.getMesa().getIndexDestino())) {
-                            removerCartaOrigem(1, atorJogador.getMesa().getIndexDestino());
+                            removerCartaOrigem(atorJogador.getMesa().getDonoSlotDestino(), atorJogador.getMesa().getIndexDestino());
                         }
                     }
 
@@ -945,7 +958,7 @@ public class GUI extends JFrame {
                             && atorJogador.getMesa().getIndexDestino() != -1) {
                         if (!isArrayCartaSlotVazio(atorJogador.getMesa().getDonoSlotDestino(),
                                 atorJogador.getMesa().getIndexDestino())) {
-                            removerCartaOrigem(1, atorJogador.getMesa().getIndexDestino());
+                            removerCartaOrigem(atorJogador.getMesa().getDonoSlotDestino(), atorJogador.getMesa().getIndexDestino());
                         }
                     }
 
@@ -990,7 +1003,7 @@ public class GUI extends JFrame {
                             && atorJogador.getMesa().getDonoSlotDestino() != -1) {
                         if (!isArrayCartaSlotVazio(atorJogador.getMesa().getDonoSlotDestino(),
                                 atorJogador.getMesa().getIndexDestino())) {
-                            removerCartaOrigem(2, atorJogador.getMesa().getIndexDestino());
+                            removerCartaOrigem(atorJogador.getMesa().getDonoSlotDestino(), atorJogador.getMesa().getIndexDestino());
                         }
                     }
 
@@ -1035,7 +1048,7 @@ public class GUI extends JFrame {
                             && atorJogador.getMesa().getDonoSlotDestino() != -1) {
                         if (!isArrayCartaSlotVazio(atorJogador.getMesa().getDonoSlotDestino(),
                                 atorJogador.getMesa().getIndexDestino())) {
-                            removerCartaOrigem(2, atorJogador.getMesa().getIndexDestino());
+                            removerCartaOrigem(atorJogador.getMesa().getDonoSlotDestino(), atorJogador.getMesa().getIndexDestino());
                         }
                     }
 
@@ -1080,7 +1093,7 @@ public class GUI extends JFrame {
                             && atorJogador.getMesa().getDonoSlotDestino() != -1) {
                         if (!isArrayCartaSlotVazio(atorJogador.getMesa().getDonoSlotDestino(),
                                 atorJogador.getMesa().getIndexDestino())) {
-                            removerCartaOrigem(2, atorJogador.getMesa().getIndexDestino());
+                            removerCartaOrigem(atorJogador.getMesa().getDonoSlotDestino(), atorJogador.getMesa().getIndexDestino());
                         }
                     }
 
@@ -1125,7 +1138,7 @@ public class GUI extends JFrame {
                             && atorJogador.getMesa().getDonoSlotDestino() != -1) {
                         if (!isArrayCartaSlotVazio(atorJogador.getMesa().getDonoSlotDestino(),
                                 atorJogador.getMesa().getIndexDestino())) {
-                            removerCartaOrigem(2, atorJogador.getMesa().getIndexDestino());
+                            removerCartaOrigem(atorJogador.getMesa().getDonoSlotDestino(), atorJogador.getMesa().getIndexDestino());
                         }
                     }
 
@@ -1170,7 +1183,7 @@ public class GUI extends JFrame {
                             && atorJogador.getMesa().getDonoSlotDestino() != -1) {
                         if (!isArrayCartaSlotVazio(atorJogador.getMesa().getDonoSlotDestino(),
                                 atorJogador.getMesa().getIndexDestino())) {
-                            removerCartaOrigem(2, atorJogador.getMesa().getIndexDestino());
+                            removerCartaOrigem(atorJogador.getMesa().getDonoSlotDestino(), atorJogador.getMesa().getIndexDestino());
                         }
                     }
 
@@ -1728,6 +1741,10 @@ public class GUI extends JFrame {
     public void atualizarMovimentosRealizados() {
         lblJogadaValor.setText(Integer.toString(atorJogador.getMesa().getJogador(1)
                 .getMovimentosRealizados()));
+    }
+
+    public static void main(String[] args) {
+        new GUI().setVisible(true);
     }
 
 }
