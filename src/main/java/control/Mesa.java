@@ -905,6 +905,20 @@ public class Mesa {
 						atorJogador.notificarResultado(29, cartaOrigem.getNumeroCarta()); // envia mesagem para o cliente autor do movimento
 					}
 				}
+				else if(tipoCartaOrigem.equals("blo") || tipoCartaOrigem.equals("des")) { // Carta de acao nao entra em conjunto de outro numero
+					if(donoDoSlotDestino == 1){
+						atorJogador.notificarResultado(24, cartaOrigem.getNumeroCarta()); // envia mesagem informando que o adversario tentou jogar em conjunto de outro numero
+					} else {
+						atorJogador.notificarResultado(6, cartaOrigem.getNumeroCarta()); // envia mesagem para o cliente autor do movimento
+					}
+				}
+				else if(tipoCartaOrigem.equals("nor") || tipoCartaOrigem.equals("bli") || tipoCartaOrigem.equals("rec")) { // Carta normal, blindada ou reforcada nao entra em conjunto de outro numero
+					if(donoDoSlotDestino == 1){
+						atorJogador.notificarResultado(6, cartaOrigem.getNumeroCarta()); // envia mesagem para o cliente autor do movimento
+					} else {
+						atorJogador.notificarResultado(24, cartaOrigem.getNumeroCarta()); // envia mesagem informando que o adversario tentou jogar em conjunto de outro numero
+					}
+				}
 				else { // caso inesperado, mostra os dados do movimento
 					JOptionPane.showMessageDialog(null, "nao era pra chegar aqui. Os dados do movimentos "
 						+ "sao esses:"+ "\n CartaOrigem:"+movimento.getCartaOrigem().getCartaImg()+"\n Slot destino: "+movimento.getIndexSlot()+"\n DonoSLot: "+movimento.getDonoSlot());
