@@ -955,7 +955,7 @@ public class GUI extends JFrame {
                 if (atorJogador.isDaVez()) {
 
                     if (atorJogador.getMesa().getIndexDestino() != -1
-                            && atorJogador.getMesa().getIndexDestino() != -1) {
+                            && atorJogador.getMesa().getDonoSlotDestino() != -1) {
                         if (!isArrayCartaSlotVazio(atorJogador.getMesa().getDonoSlotDestino(),
                                 atorJogador.getMesa().getIndexDestino())) {
                             removerCartaOrigem(atorJogador.getMesa().getDonoSlotDestino(), atorJogador.getMesa().getIndexDestino());
