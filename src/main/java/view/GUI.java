@@ -1468,9 +1468,7 @@ public class GUI extends JFrame {
     }
     
     public String obterIdJogador() {
-        String idJogador = "jogador";
-        idJogador = JOptionPane.showInputDialog(this, "Insira o nome do jogador");
-        return idJogador;
+        return JOptionPane.showInputDialog(this, "Insira o nome do jogador");
     }
     
     public void conectar() {
