@@ -34,7 +34,7 @@ public class ServidorJogo {
 	
 	static void atender(Socket socket){
 		Cliente cliente = new Cliente();
-		try {
+		try (socket) { //o socket de quem saiu eh fechado
 			DataInputStream entrada = new DataInputStream(socket.getInputStream());
 			cliente.saida = new DataOutputStream(socket.getOutputStream());
 			cliente.nome = entrada.readUTF(); //a primeira mensagem eh o nome do jogador

@@ -114,8 +114,13 @@ public class AtorJogador {
 		String servidor = gui.obterIdServidor();
 		try {
 			Socket socket = new Socket(servidor, PORTA);
-			saida = new DataOutputStream(socket.getOutputStream());
-			saida.writeUTF(nomeJogador); //o servidor guarda o nome do jogador
+			try {
+				saida = new DataOutputStream(socket.getOutputStream());
+				saida.writeUTF(nomeJogador); //o servidor guarda o nome do jogador
+			} catch (Exception e) {
+				socket.close(); //o socket aberto nao fica perdido
+				throw e;
+			}
 			this.socket = socket;
 			mesa.setConectado(true);
 			new Thread(() -> ouvirServidor(socket)).start();
@@ -192,7 +197,7 @@ public class AtorJogador {
 		} catch (Exception e) {
 			if(!socket.isClosed()){ //a conexao caiu sem o desconectar
 				naTela(() -> {
-					mesa.setConectado(false);
+					desconectar(); //fecha o socket que caiu (o this.socket)
 					gui.notificarResultado(25);
 				});
 			}

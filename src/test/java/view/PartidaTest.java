@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -25,6 +28,7 @@ import control.Mesa;
 import model.Carta;
 import model.Jogador;
 import model.SlotCartas;
+import rede.AtorJogador;
 
 //duas janelas jogando pelo servidor stand-in, iniciado como no README
 public class PartidaTest {
@@ -308,5 +312,16 @@ public class PartidaTest {
         esperar(() -> ana.codigos.contains(25));
         naTela(ana::conectar);
         assertEquals(Arrays.asList(0, 25, 2), ana.codigos);
+        Field socket = AtorJogador.class.getDeclaredField("socket"); // o socket que caiu foi fechado
+        socket.setAccessible(true);
+        assertTrue(((Socket) socket.get(ana.atorJogador)).isClosed());
+        ana.nome = null; // o jogador cancela o nome: o socket ja aberto eh fechado
+        try (ServerSocket porta = new ServerSocket(AtorJogador.PORTA)) {
+            naTela(ana::conectar);
+            Socket aceito = porta.accept();
+            aceito.setSoTimeout(5000);
+            assertEquals(-1, aceito.getInputStream().read());
+        }
+        assertEquals(Arrays.asList(0, 25, 2, 2), ana.codigos);
     }
 }
